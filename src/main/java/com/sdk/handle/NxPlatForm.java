@@ -78,8 +78,8 @@ public class NxPlatForm implements IPlatForm{
 							ret.addString(loginString);
 							_jni.CallCProject(AndroidToCProject.PLATFORM_CALLBACK_LOGIN, ret);
 							// The account is recorded only after the native login callback has
-							// been sent.
-							LogConfig.setAccount(uin);
+							// been sent. The channel hands the user number on second, after the token.
+							LogConfig.setAccount(sessionid);
 						}
 
 						@Override

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -68,7 +67,6 @@ public class NxJNIManagerTest {
 
     @Test
     public void questionsGetPlatFormAnswers() {
-        ShadowEnvironment.addExternalDir("sd");
         Game.start();
         NxPlatForm p = new NxPlatForm();
         assertEquals(Arrays.asList(p.isCanSwitchAccount(), p.GetGLConfig(), p.GetSDConfigPath(), p.GetCpuTypeInfo(),

@@ -175,7 +175,9 @@ public class GL2JNIActivity extends Activity{
         //隐藏导航栏
         DeviceInfo.hideNavbar();
 
-        CopyFilesFromAPK();
+        if (!CopyFilesFromAPK()) {
+            return;
+        }
 
         loadSOLibrarys();
 
@@ -248,8 +250,8 @@ public class GL2JNIActivity extends Activity{
         super.onDestroy();
 
         int pid = android.os.Process.myPid();
-        android.os.Process.killProcess(pid);
         org.fmod.FMOD.close();
+        android.os.Process.killProcess(pid);
     }
 
     @Override
@@ -330,7 +332,7 @@ public class GL2JNIActivity extends Activity{
             FileUtils.deleteFile(SDCardScanner.getDiskDir() + "dll/" + "lib" + _soLibs[j] + ".so");
         }
     }
-    private void CopyFilesFromAPK() {//最外层，判断的不是SO文件，而是判断是否第一次开
+    private boolean CopyFilesFromAPK() {//最外层，判断的不是SO文件，而是判断是否第一次开
         String tSDCardPath = SDCardScanner.getDiskDir();
         File tTagFile = new File(tSDCardPath + "so.tmp");
         if(tTagFile.exists()) {
@@ -358,7 +360,7 @@ public class GL2JNIActivity extends Activity{
                     });
                     AlertDialog alertDialog = builder.create();
                     alertDialog.show();
-                    return;
+                    return false;
                 }
             } catch (IOException e) {
                 LOGGER.error(e, "config.ini 访问失败");
@@ -376,6 +378,7 @@ public class GL2JNIActivity extends Activity{
                 }
             }
         }
+        return true;
     }
     private boolean isFristRun(){//是否第一次开
         try {//获取Asset（安装路径下）version.ini下version值 与 存储路径的version.ini比较，如果存储路径的version.ini不存在，或版本不等，就释放资源。

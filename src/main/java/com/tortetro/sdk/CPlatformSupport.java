@@ -135,7 +135,7 @@ public class CPlatformSupport implements IPlatformSupport {
      * The dialog's style and layout come from the billing library's R class, not this package's R.
      */
     private void showWelDialog(Activity mAct) {
-        final Dialog channleWelDialog = new Dialog(mAct, R.dimen.msp_margin_top);
+        final Dialog channleWelDialog = new Dialog(mAct, R.style.msp_dialog_theme);
         channleWelDialog.setContentView(R.layout.alipay_dialog_alert);
         channleWelDialog.show();
         final Timer tTimer = new Timer();

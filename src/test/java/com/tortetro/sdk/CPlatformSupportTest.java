@@ -69,7 +69,7 @@ public class CPlatformSupportTest {
     public void startWelcomesAndAuthorizes() throws Exception {
         Game.start();
         Dialog welcome = ShadowDialog.getLatestDialog();
-        assertTrue(welcome.isShowing());
+        assertTrue(welcome.isShowing() && welcome.getWindow().isFloating());
         assertTrue(logged("authorized pid=10088 gameid=925"));
         for (int i = 0; i < 100 && welcome.isShowing(); i++) {
             Thread.sleep(100);

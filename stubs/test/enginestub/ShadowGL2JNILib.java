@@ -12,7 +12,6 @@ import com.sdk.utils.CVarList;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +30,6 @@ public class ShadowGL2JNILib {
         System.out.println("engine: " + line);
     }
 
-    @Resetter
     public static void reset() {
         calls.clear();
         lastMessages.clear();

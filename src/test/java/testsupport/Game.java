@@ -29,8 +29,12 @@ public final class Game {
                 .setClassName("com.torravia.xinjigame", GL2JNIActivity.class.getName());
     }
 
-    /** Launches the game with that intent on a device with 4 GB free, and runs the main looper past the start. */
+    /**
+     * Launches the game with that intent on a device with 4 GB free, and runs the main looper past the start.
+     * The engine stand-in's record starts empty.
+     */
     public static ActivityController<GL2JNIActivity> launch(Intent intent) {
+        ShadowGL2JNILib.reset();
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         ActivityController<GL2JNIActivity> controller = Robolectric.buildActivity(GL2JNIActivity.class, intent).setup();
         idle();

@@ -76,7 +76,6 @@ public class GL2JNIActivityTest {
     @Test
     public void tooLittleSpaceShowsDialogWhoseButtonFinishes() {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 10, 10, 10);
-        ShadowGL2JNILib.calls.clear();
         GL2JNIActivity game = Game.start();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("SD卡空间不足！", shadowOf(dialog).getMessage());

@@ -36,7 +36,6 @@ public class NxPlatFormTest {
     public void start() {
         Game.start();
         DataCache.getInstance().isSandbox = false;
-        ShadowGL2JNILib.lastMessages.clear();
     }
 
     private static boolean ordered() {

@@ -20,7 +20,6 @@ import com.snail.billing.DataCache;
 
 import enginestub.ShadowGL2JNILib;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +38,6 @@ import testsupport.Game;
 
 @RunWith(RobolectricTestRunner.class)
 public class CPlatformSupportTest {
-
-    @Before
-    public void clear() {
-        ShadowGL2JNILib.lastMessages.clear();
-    }
 
     public static Bundle meta() {
         return shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

@@ -257,7 +257,7 @@ public class GL2JNIActivity extends Activity{
     @Override
     public void onBackPressed() {
         LOGGER.debug("onBackPressed");
-        NxJNIManager.getInstance().CallCProject(AndroidToCProject.PLATFORM_CALLBACK_GAME_ON_BACKP_RESSED,null);
+        NxJNIManager.getInstance().CallCProject(AndroidToCProject.PLATFORM_CALLBACK_GAME_ON_BACK_PRESSED,null);
         SnailAnySDKUser.getInstance().callExitGameFunction(this);
     }
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -648,7 +648,7 @@ public class NxPlatForm implements IPlatForm{
 	}
 
 	/**
-	 * The scanned string goes to PLATFORM_CALLBACK_QRCORE as the single entry; a cancelled scan is
+	 * The scanned string goes to PLATFORM_CALLBACK_QRCODE as the single entry; a cancelled scan is
 	 * only logged.
 	 */
 	@Override
@@ -660,7 +660,7 @@ public class NxPlatForm implements IPlatForm{
 						LOGGER.debug("onStartQrcode:onSuccess scanResult=="+scanResult);
 						CVarList ret = new CVarList();
 						ret.addString(scanResult);
-						_jni.CallCProject(AndroidToCProject.PLATFORM_CALLBACK_QRCORE, ret);
+						_jni.CallCProject(AndroidToCProject.PLATFORM_CALLBACK_QRCODE, ret);
 					}
 					@Override
 					public void onCanceled() {

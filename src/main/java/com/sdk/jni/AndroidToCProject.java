@@ -11,7 +11,7 @@ public class AndroidToCProject {
 	public static final int PLATFORM_CALLBACK_TENCENT_PAY = 5;
 	public static final int PLATFORM_CALLBACK_CHECK_TENCENT_PAY = 6;
 	public static final int PLATFORM_CALLBACK_TRACE_ORDER = 7;
-	public static final int PLATFORM_CALLBACK_QRCORE = 8;
+	public static final int PLATFORM_CALLBACK_QRCODE = 8;
 	public static final int PLATFORM_CALLBACK_CLOSE_WEB = 9;
-	public static final int PLATFORM_CALLBACK_GAME_ON_BACKP_RESSED = 10;
+	public static final int PLATFORM_CALLBACK_GAME_ON_BACK_PRESSED = 10;
 }

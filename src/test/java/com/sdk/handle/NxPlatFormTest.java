@@ -97,10 +97,10 @@ public class NxPlatFormTest {
     public void qrTextReachesEngineAndCancelSendsNothing() {
         Game.send(PLATFORM_START_QRCODE);
         answer("hello", AlertDialog.BUTTON_NEGATIVE);
-        assertNull(Game.received(PLATFORM_CALLBACK_QRCORE));
+        assertNull(Game.received(PLATFORM_CALLBACK_QRCODE));
         Game.send(PLATFORM_START_QRCODE);
         answer("hello", AlertDialog.BUTTON_POSITIVE);
-        assertEquals(Collections.singletonList("hello"), Game.received(PLATFORM_CALLBACK_QRCORE));
+        assertEquals(Collections.singletonList("hello"), Game.received(PLATFORM_CALLBACK_QRCODE));
     }
 
     @Test

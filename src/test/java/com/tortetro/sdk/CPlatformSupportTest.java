@@ -141,7 +141,7 @@ public class CPlatformSupportTest {
         GL2JNIActivity first = Game.start();
         first.onBackPressed();
         List<String> calls = ShadowGL2JNILib.calls;
-        assertEquals("MessageFromAndroidProject " + AndroidToCProject.PLATFORM_CALLBACK_GAME_ON_BACKP_RESSED + " []",
+        assertEquals("MessageFromAndroidProject " + AndroidToCProject.PLATFORM_CALLBACK_GAME_ON_BACK_PRESSED + " []",
                 calls.get(calls.size() - 1));
         assertTrue(first.isFinishing());
         GL2JNIActivity second = Game.start();

@@ -17,7 +17,7 @@ public class LibraryManager {
     public static void loadFromSdCard(Context context, String sdPath, String apkLibName, String libName) {
         File sdFile = new File(sdPath);
         if (sdFile.exists()) {
-            File libFile = new File(context.getDir("libs", 0), apkLibName);
+            File libFile = new File(context.getDir("libs", Context.MODE_PRIVATE), apkLibName);
             try {
                 FileUtils.copy(new FileInputStream(sdFile), libFile);
                 System.load(libFile.getAbsolutePath());

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -215,7 +216,7 @@ public class GL2JNIActivity extends Activity{
             public void onScreenOff()
             {
                 //系统版本为21时，锁屏后关闭软键盘
-                if (DeviceInfo.getSystemVersion() == 21)
+                if (DeviceInfo.getSystemVersion() == Build.VERSION_CODES.LOLLIPOP)
                 {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context
                             .INPUT_METHOD_SERVICE);
@@ -322,7 +323,7 @@ public class GL2JNIActivity extends Activity{
         int tSize = _soLibs.length;
         for(int i=0; i<tSize; i++)
         {
-            File dir = this.getDir("libs", 0);
+            File dir = this.getDir("libs", Context.MODE_PRIVATE);
             File soFile = new File(dir, "lib" + _soLibs[i] + ".so");
             if (soFile.exists()) {
                 soFile.delete();

@@ -56,7 +56,7 @@ public class GL2JNIActivityTest {
         Files.copy(Paths.get(System.getProperty("java.home"), "lib", "libsyslookup.so"), so.toPath());
         ActivityController<GL2JNIActivity> second = Game.launch(Game.launcher());
         assertFalse(released.exists());
-        File lib = new File(second.get().getDir("libs", 0), "libfmod.so");
+        File lib = new File(second.get().getDir("libs", Context.MODE_PRIVATE), "libfmod.so");
         assertTrue(read("/proc/self/maps").contains(lib.getAbsolutePath()));
         second.pause().stop().destroy();
 
@@ -101,7 +101,7 @@ public class GL2JNIActivityTest {
         Game.idle();
         assertTrue(shadowOf(imm).isSoftInputVisible());
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
         try {
             game.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
             Game.idle();

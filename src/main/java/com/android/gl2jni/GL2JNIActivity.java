@@ -426,10 +426,10 @@ public class GL2JNIActivity extends Activity{
         mView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View arg0, boolean arg1) {
-                if (arg1)
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus)
                 {
-                    LOGGER.debug("gameViewfocus = " + arg1);
+                    LOGGER.debug("gameViewfocus = " + hasFocus);
                     DeviceInfo.hideNavbar();
                 }
 

@@ -41,7 +41,7 @@ public class GL2JNILib {
 
    public static native void keydown(int key, int repeat);
    public static native void keyup(int key, int repeat);
-   public static native void axis(int i, int j, float a);
+   public static native void axis(int deviceId, int axis, float value);
    public static native void keylongpress(int key, int repeat);
 
 

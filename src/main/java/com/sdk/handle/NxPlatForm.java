@@ -555,29 +555,23 @@ public class NxPlatForm implements IPlatForm{
 	}
 
 	/**
-	 * Delegates to LogConfig; the empty initial value is always replaced.
+	 * Delegates to LogConfig.
 	 */
 	@Override
 	public String GetGLConfig()
 	{
-		String ssGLConfig = "";
-		ssGLConfig = LogConfig.GetGLConfig();
-		return ssGLConfig;
+		return LogConfig.GetGLConfig();
 	}
 
 	@Override
 	public String GetSDConfigPath()
 	{
-		String ssPath = "";
-		ssPath = LogConfig.GetConfigPath();
-		return ssPath;
+		return LogConfig.GetConfigPath();
 	}
 
 	public String GetObbPath()
 	{
-		String ssPath = "";
-		ssPath = PlatFromDefine.getObbPath();
-		return ssPath;
+		return PlatFromDefine.getObbPath();
 	}
 
 	/**
@@ -589,11 +583,10 @@ public class NxPlatForm implements IPlatForm{
 	@Override
 	public String GetCpuTypeInfo()
 	{
-		String CpuInfo = "";
 		String[] smCpuInfo = LogConfig.getCpuInfo();
 		// Takes only the first element, so getCpuInfo must return a non-empty array. A null or
 		// empty entry is replaced by "offical".
-		CpuInfo = smCpuInfo[0];
+		String CpuInfo = smCpuInfo[0];
 		if( CpuInfo == null || CpuInfo .isEmpty() || CpuInfo == "")
 		{
 			CpuInfo = "offical";

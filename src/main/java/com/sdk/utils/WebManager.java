@@ -30,7 +30,7 @@ public class WebManager {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.snail_webview_layout);
 
-		final WebView webView = (WebView) dialog.findViewById(R.id.webview);
+		final WebView webView = dialog.findViewById(R.id.webview);
 		// 链接在本页内打开
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(url);

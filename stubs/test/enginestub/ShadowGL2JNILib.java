@@ -57,8 +57,8 @@ public class ShadowGL2JNILib {
     }
 
     @Implementation
-    protected static void axis(int i, int j, float a) {
-        record("axis " + i + " " + j + " " + a);
+    protected static void axis(int deviceId, int axis, float value) {
+        record("axis " + deviceId + " " + axis + " " + value);
     }
 
     @Implementation
